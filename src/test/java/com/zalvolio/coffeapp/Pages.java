@@ -1,0 +1,63 @@
+package com.zalvolio.coffeapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Reads what MainActivity shows, for the tests and the start.
+ */
+class Pages {
+	/** The date, kurs, dollar and rupiah texts of page 0 (Arabika) or 1 (Robusta). */
+	static String[] texts(MainActivity activity, int page) {
+		View view = activity.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + page).getView();
+		int[] ids = {R.id.txtTanggal, R.id.txtKurs, R.id.txtHargaDollar, R.id.txtHargaRupiah};
+		String[] texts = new String[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			texts[i] = ((TextView) view.findViewById(ids[i])).getText().toString();
+		}
+		return texts;
+	}
+
+	/** The text of the alert that the window shows beside the pager, or null. */
+	static String alert(MainActivity activity) {
+		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		for (int i = 0; i < content.getChildCount(); i++) {
+			String text = firstText(content.getChildAt(i));
+			if (text != null) {
+				return text;
+			}
+		}
+		return null;
+	}
+
+	private static String firstText(View view) {
+		if (view instanceof TextView) {
+			return ((TextView) view).getText().toString();
+		}
+		if (view instanceof ViewGroup && view.getId() != R.id.pager) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				String text = firstText(((ViewGroup) view).getChildAt(i));
+				if (text != null) {
+					return text;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Runs the main looper, where Retrofit delivers its results, until done or the seconds pass. */
+	static void await(BooleanSupplier done, int seconds) throws InterruptedException {
+		long end = System.currentTimeMillis() + seconds * 1000L;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+	}
+}
