@@ -27,14 +27,7 @@ class Pages {
 
 	/** The text of the alert that the window shows beside the pager, or null. */
 	static String alert(MainActivity activity) {
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-		for (int i = 0; i < content.getChildCount(); i++) {
-			String text = firstText(content.getChildAt(i));
-			if (text != null) {
-				return text;
-			}
-		}
-		return null;
+		return firstText(activity.findViewById(android.R.id.content));
 	}
 
 	private static String firstText(View view) {
