@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -47,16 +48,18 @@ public class MainActivityTest {
 	}
 
 	@After
-	public void finish() {
+	public void finish() throws InterruptedException {
 		controller.pause().stop().destroy();
+		// Lets the answers still on their way arrive now, and not in the next test.
+		Pages.await(() -> false, 1);
 		Crouton.cancelAllCroutons();
 		bodies.clear();
 	}
 
-	private MainActivity start(int page) throws InterruptedException {
+	private MainActivity start(Predicate<MainActivity> done) throws InterruptedException {
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity activity = controller.get();
-		Pages.await(() -> Pages.alert(activity) != null || !Pages.texts(activity, page)[3].isEmpty(), 10);
+		Pages.await(() -> done.test(activity), 10);
 		return activity;
 	}
 
@@ -64,7 +67,7 @@ public class MainActivityTest {
 	public void arabikaPageShowsPricesAndStopsProgress() throws InterruptedException {
 		bodies.put("kurs", "{\"kurs\":\"14000\"}");
 		bodies.put("arabika", "{\"tanggal\":\"2014-09-25\",\"harga\":200}");
-		MainActivity activity = start(0);
+		MainActivity activity = start(a -> !Pages.texts(a, 0)[3].isEmpty());
 		assertArrayEquals(new String[] {"25 September 2014", "Rp. 14,000", "$4.41", "Rp. 61,729.43"},
 				Pages.texts(activity, 0));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -74,15 +77,16 @@ public class MainActivityTest {
 	public void robustaPageShowsPrices() throws InterruptedException {
 		bodies.put("kurs", "{\"kurs\":\"15000\"}");
 		bodies.put("robusta", "{\"tanggal\":\"2014-12-01\",\"harga\":150}");
-		MainActivity activity = start(1);
+		MainActivity activity = start(a -> !Pages.texts(a, 1)[3].isEmpty());
 		assertArrayEquals(new String[] {"1 Desember 2014", "Rp. 15,000", "$3.31", "Rp. 49,604.01"},
 				Pages.texts(activity, 1));
 	}
 
 	@Test
 	public void connectionFailureShowsAlertAndStopsProgress() throws InterruptedException {
-		MainActivity activity = start(0);
+		MainActivity activity = start(a -> Pages.alert(a) != null);
 		assertEquals("Error koneksi ke server", Pages.alert(activity));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
+
 }
