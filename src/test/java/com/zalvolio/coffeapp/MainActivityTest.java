@@ -4,10 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.support.v4.view.ViewPager;
+
 import com.squareup.okhttp.mockwebserver.Dispatcher;
 import com.squareup.okhttp.mockwebserver.MockResponse;
 import com.squareup.okhttp.mockwebserver.MockWebServer;
 import com.squareup.okhttp.mockwebserver.RecordedRequest;
+import com.zalvolio.coffeapp.event.ErrorEvent;
+import com.zalvolio.coffeapp.provide.BusProvider;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 
@@ -89,4 +93,16 @@ public class MainActivityTest {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
+	@Test
+	public void oneErrorShowsOneAlertThoughBothPagesListen() throws InterruptedException {
+		bodies.put("kurs", "{\"kurs\":\"14000\"}");
+		bodies.put("arabika", "{\"tanggal\":\"2014-09-25\",\"harga\":200}");
+		bodies.put("robusta", "{\"tanggal\":\"2014-09-25\",\"harga\":150}");
+		MainActivity activity = start(a -> !Pages.texts(a, 1)[3].isEmpty());
+		BusProvider.getInstance().post(new ErrorEvent());
+		assertEquals(1, Pages.alerts(activity));
+		((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+		BusProvider.getInstance().post(new ErrorEvent());
+		assertEquals(1, Pages.alerts(activity));
+	}
 }

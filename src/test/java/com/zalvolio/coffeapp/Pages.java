@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -27,16 +30,30 @@ class Pages {
 
 	/** The text of the alert that the window shows beside the pager, or null. */
 	static String alert(MainActivity activity) {
-		return firstText(activity.findViewById(android.R.id.content));
+		TextView alert = firstText(activity.findViewById(android.R.id.content));
+		return alert == null ? null : alert.getText().toString();
 	}
 
-	private static String firstText(View view) {
+	/** Counts the alerts that the window shows one after another over the next minute. */
+	static int alerts(MainActivity activity) {
+		Set<TextView> shown = new HashSet<>();
+		for (int i = 0; i < 120; i++) {
+			TextView alert = firstText(activity.findViewById(android.R.id.content));
+			if (alert != null) {
+				shown.add(alert);
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		}
+		return shown.size();
+	}
+
+	private static TextView firstText(View view) {
 		if (view instanceof TextView) {
-			return ((TextView) view).getText().toString();
+			return (TextView) view;
 		}
 		if (view instanceof ViewGroup && view.getId() != R.id.pager) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				String text = firstText(((ViewGroup) view).getChildAt(i));
+				TextView text = firstText(((ViewGroup) view).getChildAt(i));
 				if (text != null) {
 					return text;
 				}

@@ -113,6 +113,9 @@ public class ArabikaHomeFragment extends Fragment {
 	@Subscribe
 	public void onErrorEvent(ErrorEvent event) {
 		((MainActivity) getActivity()).stopProgress();
-		Crouton.makeText(getActivity(), event.getError(), Style.ALERT).show();
+		// Both pages receive each error; only the page that the user sees shows its alert.
+		if (getUserVisibleHint()) {
+			Crouton.makeText(getActivity(), event.getError(), Style.ALERT).show();
+		}
 	}
 }

@@ -105,6 +105,9 @@ public class RobustaHomeFragment extends Fragment {
 	
 	@Subscribe
 	public void onErrorEvent(ErrorEvent event) {
-		Crouton.makeText(getActivity(), event.getError(), Style.ALERT).show();
+		// Both pages receive each error; only the page that the user sees shows its alert.
+		if (getUserVisibleHint()) {
+			Crouton.makeText(getActivity(), event.getError(), Style.ALERT).show();
+		}
 	}
 }
