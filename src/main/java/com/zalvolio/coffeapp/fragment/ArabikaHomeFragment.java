@@ -37,8 +37,7 @@ public class ArabikaHomeFragment extends Fragment {
 	private ProgressDialog progressDialog;
 	
 	public static ArabikaHomeFragment newInstance() {
-		ArabikaHomeFragment f = new ArabikaHomeFragment();
-        return f;
+		return new ArabikaHomeFragment();
     }
 	
 	@Override

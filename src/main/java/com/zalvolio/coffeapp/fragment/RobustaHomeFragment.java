@@ -37,8 +37,7 @@ public class RobustaHomeFragment extends Fragment {
 	private String tanggal;
 	
 	public static RobustaHomeFragment newInstance() {
-		RobustaHomeFragment f = new RobustaHomeFragment();
-        return f;
+		return new RobustaHomeFragment();
     }
 	
 	@Override
