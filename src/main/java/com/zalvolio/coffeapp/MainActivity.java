@@ -19,7 +19,7 @@ public class MainActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		// The pager keeps the page beside the shown one, so both pages are created and resumed.
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(new HomePagerAdapter(getSupportFragmentManager()));
 		progressDialog = ProgressDialog.show(this, null, getString(R.string.loading));
 	}

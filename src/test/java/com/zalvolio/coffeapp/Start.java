@@ -20,7 +20,7 @@ public class Start {
 		MainActivity activity = controller.get();
 		Pages.await(() -> Pages.alert(activity) != null
 				|| !Pages.texts(activity, 0)[3].isEmpty() && !Pages.texts(activity, 1)[3].isEmpty(), 15);
-		ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+		ViewPager pager = activity.findViewById(R.id.pager);
 		for (int page = 0; page < 2; page++) {
 			System.out.println(pager.getAdapter().getPageTitle(page) + ": " + String.join(" | ", Pages.texts(activity, page)));
 		}

@@ -53,10 +53,10 @@ public class RobustaHomeFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.robusta, container,
 				false);
         
-        txtTanggal 		= (TextView) rootView.findViewById(R.id.txtTanggal);
-        txtKurs 		= (TextView) rootView.findViewById(R.id.txtKurs);
-        txtHargaDollar	= (TextView) rootView.findViewById(R.id.txtHargaDollar);
-        txtHargaRupiah	= (TextView) rootView.findViewById(R.id.txtHargaRupiah);
+        txtTanggal 		= rootView.findViewById(R.id.txtTanggal);
+        txtKurs 		= rootView.findViewById(R.id.txtKurs);
+        txtHargaDollar	= rootView.findViewById(R.id.txtHargaDollar);
+        txtHargaRupiah	= rootView.findViewById(R.id.txtHargaRupiah);
 		
 		return rootView;
 	}
